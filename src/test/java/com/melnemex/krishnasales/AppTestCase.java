@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.melnemex.krishnasales.database.CartItem;
@@ -17,10 +20,20 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.lang.reflect.Field;
+import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
+import java.util.function.Function;
 
 import orderserver.OrderServer;
 
@@ -53,9 +66,9 @@ public abstract class AppTestCase {
         Field instance = DatabaseClient.class.getDeclaredField("instance");
         instance.setAccessible(true);
         if (instance.get(null) != null) {
-            cart().deleteAll();
-            instance.set(null, null);
+            cart().getAppDatabase().close();
         }
+        instance.set(null, null);
         Glide.tearDown();
     }
 
@@ -66,8 +79,23 @@ public abstract class AppTestCase {
         PreferenceUtils.setBoolean("has_rate", hasRate, context);
     }
 
-    protected CartItemDao cart() {
-        return DatabaseClient.getInstance(context).getAppDatabase().cartItemDao();
+    protected DatabaseClient cart() {
+        return DatabaseClient.getInstance(context);
+    }
+
+    /** Puts rows in the cart, as the details screen does. */
+    protected void fillCart(CartItem... rows) throws Exception {
+        inBackground(dao -> {
+            for (CartItem row : rows) {
+                dao.insert(row);
+            }
+            return null;
+        });
+    }
+
+    /** Runs a cart query off the main thread, as the app does, and gives its result. */
+    protected <T> T inBackground(Function<CartItemDao, T> query) throws Exception {
+        return Executors.newSingleThreadExecutor().submit(() -> query.apply(cart().getAppDatabase().cartItemDao())).get();
     }
 
     protected CartItem cartRow(String itemCodeID, String modelNo, double rate, String oCF, int quantity) {
@@ -102,6 +130,35 @@ public abstract class AppTestCase {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The view of a list's row, once the list has it laid out. */
+    protected static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    protected static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** Leaves the item list of one group of the stand-in's data, as the items screen does. */
+    protected void leaveItemList(String groupId) throws IOException {
+        JsonArray items = new JsonArray();
+        String data = new String(Files.readAllBytes(Paths.get(OrderServer.DATA_FILE)), StandardCharsets.UTF_8);
+        for (JsonElement item : JsonParser.parseString(data).getAsJsonObject().getAsJsonArray("items")) {
+            if (item.getAsJsonObject().get("Item_Group_ID").getAsString().equals(groupId)) {
+                items.add(item);
+            }
+        }
+        PreferenceUtils.setString("itemList", items.toString(), context);
+    }
+
+    /** The message of the dialog shown last, or null. */
+    protected static String dialogMessage() {
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        return message == null ? null : message.getText().toString();
     }
 
     /** Clicks, then runs the looper so that ButterKnife's click debouncing lets the next one in. */

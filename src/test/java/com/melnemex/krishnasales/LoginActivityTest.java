@@ -1,6 +1,8 @@
 package com.melnemex.krishnasales;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,12 +26,43 @@ public class LoginActivityTest extends AppTestCase {
 
         EditText number = activity.findViewById(R.id.edtMobileNumber);
         number.setText("9876511111");
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.ivDelete).getVisibility());
         click(activity.findViewById(R.id.btnLogin));
         waitUntil(() -> !PreferenceUtils.getString("Customer_ID", context).isEmpty());
 
         assertEquals("9876511111", PreferenceUtils.getString("mobile_no", context));
-        assertTrue(!PreferenceUtils.getString("token", context).isEmpty());
+        assertFalse(PreferenceUtils.getString("token", context).isEmpty());
+        assertEquals(ViewUserStatusAndTimmerActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void deleteIconClearsTheFieldAndShortOrEmptyNumbersAreNotSent() {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        EditText number = activity.findViewById(R.id.edtMobileNumber);
+        View delete = activity.findViewById(R.id.ivDelete);
+
+        number.setText("987650");
+        assertEquals(View.VISIBLE, delete.getVisibility());
+        click(activity.findViewById(R.id.btnLogin));
+        assertEquals(activity.getString(R.string.error_mobile_number_validation), number.getError().toString());
+
+        click(delete);
+        assertEquals("", number.getText().toString());
+        assertEquals(View.GONE, delete.getVisibility());
+        click(activity.findViewById(R.id.btnLogin));
+        assertEquals(activity.getString(R.string.error_mobile_number), number.getError().toString());
+
+        waitUntil(() -> !PreferenceUtils.getString("db_info", context).isEmpty());
+        assertEquals("", PreferenceUtils.getString("Customer_ID", context));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void aStoredCustomerSkipsTheLogin() {
+        PreferenceUtils.setString("Customer_ID", "101", context);
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+
+        assertTrue(activity.isFinishing());
         assertEquals(ViewUserStatusAndTimmerActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }

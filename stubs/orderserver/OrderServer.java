@@ -58,10 +58,6 @@ public class OrderServer {
         return server.getAddress().getPort();
     }
 
-    public void stop() {
-        server.stop(0);
-    }
-
     public static void main(String[] args) throws IOException {
         OrderServer orderServer = new OrderServer(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("Stand-in order server on 127.0.0.1:" + orderServer.port());
@@ -143,6 +139,9 @@ public class OrderServer {
         if (method.equals("getItem_Groups")) {
             return withData(result("1", "Groups"), data.getAsJsonArray("groups"));
         }
+        if (!method.equals("getItems") && !method.equals("getSpecification")) {
+            return null;
+        }
         JsonArray groups = new JsonArray();
         Matcher quoted = QUOTED_ID.matcher(text(request, "Item_Group_IDs"));
         while (quoted.find()) {
@@ -151,10 +150,7 @@ public class OrderServer {
                 groups.add(method.equals("getItems") ? groupWithItems(group) : groupSpecifications(group));
             }
         }
-        if (method.equals("getItems") || method.equals("getSpecification")) {
-            return withData(result("1", method), groups);
-        }
-        return null;
+        return withData(result("1", method), groups);
     }
 
     private JsonObject placeOrder(JsonObject request) {
@@ -196,15 +192,12 @@ public class OrderServer {
     /** The group's information types, each with the distinct values its items have. */
     private JsonObject groupSpecifications(JsonObject group) {
         Map<String, JsonArray> valuesByType = new LinkedHashMap<>();
-        Map<String, List<String>> seen = new LinkedHashMap<>();
         for (JsonObject item : itemsOf(group)) {
             for (JsonElement element : item.getAsJsonArray("Specifications")) {
                 String type = text(element.getAsJsonObject(), "Additional_Information_Type_ID");
-                String value = text(element.getAsJsonObject(), "Additional_Information");
-                seen.computeIfAbsent(type, key -> new ArrayList<>());
-                if (!seen.get(type).contains(value)) {
-                    seen.get(type).add(value);
-                    valuesByType.computeIfAbsent(type, key -> new JsonArray()).add(element.deepCopy());
+                JsonArray values = valuesByType.computeIfAbsent(type, key -> new JsonArray());
+                if (!values.contains(element)) {
+                    values.add(element.deepCopy());
                 }
             }
         }

@@ -31,6 +31,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.lang.reflect.Field;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 import java.util.function.Function;
@@ -49,6 +50,8 @@ public abstract class AppTestCase {
             + "\"Max_Price_Difference\":500.0,\"Min_Rate\":15.0,\"Max_Rate\":650.0}";
 
     protected static OrderServer server;
+    /** The one thread that the tests' own cart queries run on, off the main thread. */
+    private static final ExecutorService cartThread = Executors.newSingleThreadExecutor();
     protected Application context;
 
     @Before
@@ -95,7 +98,7 @@ public abstract class AppTestCase {
 
     /** Runs a cart query off the main thread, as the app does, and gives its result. */
     protected <T> T inBackground(Function<CartItemDao, T> query) throws Exception {
-        return Executors.newSingleThreadExecutor().submit(() -> query.apply(cart().getAppDatabase().cartItemDao())).get();
+        return cartThread.submit(() -> query.apply(cart().getAppDatabase().cartItemDao())).get();
     }
 
     protected CartItem cartRow(String itemCodeID, String modelNo, double rate, String oCF, int quantity) {

@@ -96,8 +96,8 @@ public class ShowItemDetailsActivityTest extends AppTestCase {
     @Test
     public void opensAtTheTappedItemAndAnItemOutOfStockCannotBeAdded() throws Exception {
         open(2);
-        assertEquals(2, ((ViewPager2) activity.findViewById(R.id.viewPager)).getCurrentItem());
         assertEquals("CW-30", text(page(), R.id.tvProductModelNumber));
+        assertEquals(2, ((ViewPager2) activity.findViewById(R.id.viewPager)).getCurrentItem());
         assertEquals(View.VISIBLE, page().findViewById(R.id.tvOutOfStock).getVisibility());
         assertEquals(View.GONE, page().findViewById(R.id.layoutAddToCartButton).getVisibility());
         assertEquals(View.GONE, page().findViewById(R.id.layoutQuantityButtons).getVisibility());

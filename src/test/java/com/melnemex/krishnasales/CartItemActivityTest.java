@@ -112,6 +112,21 @@ public class CartItemActivityTest extends AppTestCase {
     }
 
     @Test
+    public void aDecimalConversionFactorIsSentScaledByTheQuantity() throws Exception {
+        PreferenceUtils.setString("orderID", "order-decimal", context);
+        fillCart(cartRow("I-1202", "CW-20", 250.5, "2.5", 3));
+        open(true);
+        click(activity.findViewById(R.id.btnPlaceOrder));
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+
+        JsonObject order = server.orders.stream().filter(o -> o.get("Order_ID").getAsString().equals("order-decimal")).findFirst().get();
+        JsonObject line = order.getAsJsonArray("Order_Details").get(0).getAsJsonObject();
+        assertEquals("3", line.get("Other_Qty").getAsString());
+        assertEquals("7.5", line.get("Qty").getAsString());
+        assertEquals("36", order.getAsJsonArray("Order_Details").get(1).getAsJsonObject().get("Qty").getAsString());
+    }
+
+    @Test
     public void aRefusedOrderShowsTheServersMessageAndKeepsTheCart() throws Exception {
         PreferenceUtils.setString("orderID", "order-refused", context);
         fillCart(cartRow("I-9999", "GONE-1", 10.0, "1", 1));

@@ -31,6 +31,7 @@ import com.melnemex.krishnasales.models.PlaceOrderDetail;
 import com.melnemex.krishnasales.utils.PreferenceUtils;
 import com.google.gson.Gson;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -172,10 +173,10 @@ public class CartItemActivity extends BaseActivity {
             // OtherQty is the quantity as entered, while Qty is scaled by O_CF, e.g. O_CF "12" and
             // quantity 3 send OtherQty "3" and Qty "36".
             orderDetail.setOtherQty(String.valueOf(cartItemsList.get(i).getQuantity()));
-            // Unlike the total in setupData, O_CF must parse as an integer here, or
-            // Integer.parseInt throws NumberFormatException.
-            int cfValue = Integer.parseInt(cartItemsList.get(i).getO_CF()) * cartItemsList.get(i).getQuantity();
-            orderDetail.setQty(String.valueOf(cfValue));
+            // As in the total in setupData, O_CF may hold a decimal, e.g. O_CF "2.5" and quantity 3
+            // send Qty "7.5"; a whole result is sent without decimals.
+            BigDecimal cfValue = new BigDecimal(cartItemsList.get(i).getO_CF()).multiply(BigDecimal.valueOf(cartItemsList.get(i).getQuantity()));
+            orderDetail.setQty(cfValue.stripTrailingZeros().toPlainString());
             orderDetail.setItemRate(String.valueOf(cartItemsList.get(i).getItemRate()));
             placeOrderDetails.add(orderDetail);
         }
@@ -259,14 +260,16 @@ public class CartItemActivity extends BaseActivity {
 
     class RemoveItemFromCart extends AsyncTask<Void, Void, Void> {
         int position;
+        // Read on the main thread, which alone changes cartItemsList.
+        String itemID;
 
         public RemoveItemFromCart(int position) {
             this.position = position;
+            this.itemID = cartItemsList.get(position).getItemCodeID();
         }
 
         @Override
         protected Void doInBackground(Void... voids) {
-            String itemID = cartItemsList.get(position).getItemCodeID();
             DatabaseClient.getInstance(CartItemActivity.this).getAppDatabase()
                     .cartItemDao()
                     .delete(itemID);
@@ -286,14 +289,16 @@ public class CartItemActivity extends BaseActivity {
      */
     class GetItemQuantityAndDecrease extends AsyncTask<Void, Void, Void> {
         int position;
+        // Read on the main thread, which alone changes cartItemsList.
+        String itemID;
 
         public GetItemQuantityAndDecrease(int position) {
             this.position = position;
+            this.itemID = cartItemsList.get(position).getItemCodeID();
         }
 
         @Override
         protected Void doInBackground(Void... voids) {
-            String itemID = cartItemsList.get(position).getItemCodeID();
             int quantity = DatabaseClient.getInstance(CartItemActivity.this).getAppDatabase()
                     .cartItemDao()
                     .getCartItemQuantity(itemID);
@@ -325,14 +330,16 @@ public class CartItemActivity extends BaseActivity {
      */
     class GetItemQuantityAndIncrease extends AsyncTask<Void, Void, Void> {
         int position;
+        // Read on the main thread, which alone changes cartItemsList.
+        String itemID;
 
         public GetItemQuantityAndIncrease(int position) {
             this.position = position;
+            this.itemID = cartItemsList.get(position).getItemCodeID();
         }
 
         @Override
         protected Void doInBackground(Void... voids) {
-            String itemID = cartItemsList.get(position).getItemCodeID();
             int quantity = DatabaseClient.getInstance(CartItemActivity.this).getAppDatabase()
                     .cartItemDao()
                     .getCartItemQuantity(itemID);

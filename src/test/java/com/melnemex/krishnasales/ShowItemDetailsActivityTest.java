@@ -19,15 +19,19 @@ import com.melnemex.krishnasales.utils.PreferenceUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class ShowItemDetailsActivityTest extends AppTestCase {
 
     private ShowItemDetailsActivity activity;
 
+    private ActivityController<ShowItemDetailsActivity> controller;
+
     private void open(int position) throws Exception {
         signIn("101", true);
         leaveItemList("12");
-        activity = Robolectric.buildActivity(ShowItemDetailsActivity.class, new Intent().putExtra("position", position)).setup().get();
+        controller = Robolectric.buildActivity(ShowItemDetailsActivity.class, new Intent().putExtra("position", position)).setup();
+        activity = controller.get();
     }
 
     /** The page in view; the screen sets a new adapter after every cart change. */
@@ -76,6 +80,34 @@ public class ShowItemDetailsActivityTest extends AppTestCase {
         assertEquals(CartItemActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         click(activity.findViewById(R.id.ivCart));
         assertEquals(CartItemActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aNeighbouringPageWhoseItemLeftTheCartOffersAddAgain() throws Exception {
+        fillCart(cartRow("I-1201", "CW-10", 120.0, "12", 1), cartRow("I-1202", "CW-20", 250.5, "6", 2));
+        open(0);
+        ViewPager2 pager = activity.findViewById(R.id.viewPager);
+        page();
+        pager.setOffscreenPageLimit(1);
+        waitUntil(() -> neighbour(pager) != null && text(neighbour(pager), R.id.tvQuantity).equals("2"));
+
+        // The item leaves the cart on the cart screen.
+        controller.pause();
+        inBackground(dao -> {
+            dao.delete("I-1202");
+            return null;
+        });
+        RecyclerView.Adapter<?> before = pager.getAdapter();
+        controller.resume();
+        waitUntil(() -> pager.getAdapter() != before && neighbour(pager) != null);
+        assertEquals(View.VISIBLE, neighbour(pager).findViewById(R.id.layoutAddToCartButton).getVisibility());
+        assertEquals(View.GONE, neighbour(pager).findViewById(R.id.layoutQuantityButtons).getVisibility());
+    }
+
+    /** The page after the one in view, laid out beside it. */
+    private static View neighbour(ViewPager2 pager) {
+        RecyclerView.ViewHolder holder = ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(pager.getCurrentItem() + 1);
+        return holder == null ? null : holder.itemView;
     }
 
     @Test

@@ -128,6 +128,7 @@ public class ShowItemDetailsActivity extends BaseActivity {
         viewPager.setAdapter(itemViewPagerAdapter);
         // false jumps straight to the page without animating through the pages before it.
         viewPager.setCurrentItem(currentPosition, false);
+        viewPager.unregisterOnPageChangeCallback(onPageChangeCallback);
         viewPager.registerOnPageChangeCallback(onPageChangeCallback);
 
     }
@@ -358,7 +359,7 @@ public class ShowItemDetailsActivity extends BaseActivity {
         @Override
         public void onBindViewHolder(@NonNull SliderViewHolder holder, int position) {
 
-            // found records whether the item on the current page has a cart row.
+            // found records whether the item on the page being bound has a cart row.
             boolean found = false;
 
             // Take the quantity of this item from the cart, if it is there
@@ -369,9 +370,8 @@ public class ShowItemDetailsActivity extends BaseActivity {
                 }
             }
 
-            // This check looks at the item on the current page, not the page being bound.
             for (int i = 0; i < cartItemsList.size(); i++) {
-                if (cartItemsList.get(i).getItemCodeID().equalsIgnoreCase(itemsList.get(currentPosition).getItemCodeID())) {
+                if (cartItemsList.get(i).getItemCodeID().equalsIgnoreCase(itemsList.get(position).getItemCodeID())) {
                     found = true;
                     break;
                 }
@@ -386,7 +386,7 @@ public class ShowItemDetailsActivity extends BaseActivity {
             }
 
             if (!found) {
-                items.get(currentPosition).setQuantity(0);
+                items.get(position).setQuantity(0);
             }
 
             if (!TextUtils.isEmpty(items.get(position).getImage_IDs())) {

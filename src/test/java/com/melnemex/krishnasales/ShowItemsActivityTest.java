@@ -21,6 +21,7 @@ import com.melnemex.krishnasales.utils.PreferenceUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -31,9 +32,12 @@ public class ShowItemsActivityTest extends AppTestCase {
     private ShowItemsActivity activity;
     private RecyclerView groups;
 
+    private ActivityController<ShowItemsActivity> controller;
+
     private void open(String customerId, boolean hasRate, String groupIds) {
         signIn(customerId, hasRate);
-        activity = Robolectric.buildActivity(ShowItemsActivity.class, new Intent().putExtra("selectedGroupIds", groupIds)).setup().get();
+        controller = Robolectric.buildActivity(ShowItemsActivity.class, new Intent().putExtra("selectedGroupIds", groupIds)).setup();
+        activity = controller.get();
         groups = activity.findViewById(R.id.rvItemWithGroup);
         waitUntil(() -> groups.getAdapter().getItemCount() > 0);
     }
@@ -90,6 +94,24 @@ public class ShowItemsActivityTest extends AppTestCase {
         View footer = activity.findViewById(R.id.footer_layout);
         waitUntil(() -> footer.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, footer.findViewById(R.id.tvTotalAmount).getVisibility());
+    }
+
+    @Test
+    public void onReturnTheItemsFollowTheCartAsChangedElsewhere() throws Exception {
+        fillCart(cartRow("I-1201", "CW-10", 120.0, "12", 3));
+        open("101", true, "'12'");
+        View footer = activity.findViewById(R.id.footer_layout);
+        waitUntil(() -> footer.getVisibility() == View.VISIBLE);
+        waitUntil(() -> activity.filteredItemWithGroupList.get(0).getItems().get(0).getQuantity() == 3);
+
+        controller.pause();
+        inBackground(dao -> {
+            dao.deleteAll();
+            return null;
+        });
+        controller.resume();
+        waitUntil(() -> footer.getVisibility() == View.GONE);
+        waitUntil(() -> activity.filteredItemWithGroupList.get(0).getItems().get(0).getQuantity() == 0);
     }
 
     @Test

@@ -159,14 +159,6 @@ public class ShowItemsActivity extends BaseActivity implements RequestChildItemC
         // Reloads the cart every time the screen comes back to the front, for example on returning
         // from CartItemActivity.
         new GetCartItem().execute();
-        try {
-            // itemAdapter stays null until the group adapter calls setupItemAdapter. The catch
-            // covers resumes that happen before that.
-            itemAdapter.notifyDataSetChanged();
-
-        } catch (Exception ex) {
-
-        }
     }
 
 
@@ -847,6 +839,14 @@ public class ShowItemsActivity extends BaseActivity implements RequestChildItemC
             cartItemsList.addAll(cartItems);
 
             setupBottomCartButton();
+            try {
+                // itemAdapter stays null until the group adapter calls setupItemAdapter. The catch
+                // covers reloads that finish before that.
+                itemAdapter.notifyDataSetChanged();
+
+            } catch (Exception ex) {
+
+            }
         }
     }
 

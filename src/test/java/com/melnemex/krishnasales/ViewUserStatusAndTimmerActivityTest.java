@@ -2,6 +2,7 @@ package com.melnemex.krishnasales;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import com.melnemex.krishnasales.utils.PreferenceUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -26,7 +28,8 @@ public class ViewUserStatusAndTimmerActivityTest extends AppTestCase {
     public void anAllowedCustomerSeesTheTimeLeftCountingDownAndTheCategories() {
         signIn("101", false);
         PreferenceUtils.setString("mobile_no", "9876500001", context);
-        ViewUserStatusAndTimmerActivity activity = Robolectric.buildActivity(ViewUserStatusAndTimmerActivity.class).setup().get();
+        ActivityController<ViewUserStatusAndTimmerActivity> controller = Robolectric.buildActivity(ViewUserStatusAndTimmerActivity.class).setup();
+        ViewUserStatusAndTimmerActivity activity = controller.get();
         TextView status = activity.findViewById(R.id.tvUserStatus);
         waitUntil(() -> status.getText().length() > 0);
 
@@ -45,6 +48,12 @@ public class ViewUserStatusAndTimmerActivityTest extends AppTestCase {
         assertEquals(View.GONE, activity.findViewById(R.id.btnRefresh).getVisibility());
         click(categories);
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        // Once the screen is left, the countdown stops.
+        controller.pause().stop().destroy();
+        String shown = timeLeft.getText().toString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(shown, timeLeft.getText().toString());
     }
 
     @Test
@@ -80,5 +89,7 @@ public class ViewUserStatusAndTimmerActivityTest extends AppTestCase {
         assertEquals("", PreferenceUtils.getString("db_info", context));
         assertTrue(activity.isFinishing());
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals(1, ShadowToast.shownToastCount());
     }
 }

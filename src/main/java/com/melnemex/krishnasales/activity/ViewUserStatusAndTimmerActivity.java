@@ -76,6 +76,14 @@ public class ViewUserStatusAndTimmerActivity extends BaseActivity
         super.onResume();
     }
 
+    @Override
+    protected void onPause()
+    {
+        // The countdown stops while the screen is away; onResume starts it again.
+        handler.removeCallbacks(runnable);
+        super.onPause();
+    }
+
     /**
      * remainingTime must hold a whole number of minutes, or Long.parseLong throws. For example,
      * "90" becomes 5,400,000 ms and is first shown as 01:30:00 left.
@@ -277,15 +285,6 @@ public class ViewUserStatusAndTimmerActivity extends BaseActivity
                                 System.out.println(e);
                             }
                             TimmerRunning();
-                        }
-                        switch (customer_status)
-                        {
-                            case "X":  //"Account Registration" and Logout
-                                showAlert(getResources().getString(R.string.account_registration_message));
-                                PreferenceUtils.clearAll(ViewUserStatusAndTimmerActivity.this);
-                                startActivity(new Intent(getApplicationContext(), LoginActivity.class));
-                                finishAffinity();
-                                break;
                         }
                     }
                     else if (response.body().getResult().equalsIgnoreCase("2"))

@@ -92,6 +92,7 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.MyViewHolder> 
                 return true;
             });
         } else {
+            holder.ivItemImage.setOnLongClickListener(null);
             // The time-based signature gives this request a new cache key on every bind.
             Glide.with(context)
                     .setDefaultRequestOptions(requestOptions)

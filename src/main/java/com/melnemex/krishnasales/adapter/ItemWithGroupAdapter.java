@@ -76,12 +76,14 @@ public class ItemWithGroupAdapter extends RecyclerView.Adapter<ItemWithGroupAdap
         //filter click is reported with the group position
         holder.ivChildFilter.setOnClickListener(v -> requestItemClickListener.onItemRequestClick(position));
 
-        // The last group gets a 16sdp top and 48sdp bottom margin. Other positions leave the
-        // card's layout params untouched.
+        // The last group gets a 16sdp top and 48sdp bottom margin. Other positions get the card's
+        // own layout params back, as a recycled card may carry the last group's.
         if (position == items.size() - 1) {
             RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams.setMargins(0, context.getResources().getDimensionPixelSize(R.dimen._16sdp), 0, context.getResources().getDimensionPixelSize(R.dimen._48sdp));
             holder.cardViewOuter.setLayoutParams(layoutParams);
+        } else {
+            holder.cardViewOuter.setLayoutParams(holder.cardLayoutParams);
         }
     }
 
@@ -101,9 +103,13 @@ public class ItemWithGroupAdapter extends RecyclerView.Adapter<ItemWithGroupAdap
         @BindView(R.id.card_view_outer)
         CardView cardViewOuter;
 
+        // The params that the card was inflated with.
+        ViewGroup.LayoutParams cardLayoutParams;
+
         public MyViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            cardLayoutParams = cardViewOuter.getLayoutParams();
         }
     }
 }

@@ -35,8 +35,8 @@ public class Constant {
 
     /**
      * Saves the bitmap as a JPEG at quality 100 in the app's external Pictures directory. It
-     * returns the File even if the write failed, so the file may be missing or partly written.
-     * BaseActivity.baseActivity must be set before this is called.
+     * returns null if the write failed. BaseActivity.baseActivity must be set before this is
+     * called.
      */
     public static File createDirectoryAndSaveFile(Bitmap imageToSave) {
 
@@ -54,13 +54,12 @@ public class Constant {
             file.delete();
         }
 
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             imageToSave.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
 
         return file;

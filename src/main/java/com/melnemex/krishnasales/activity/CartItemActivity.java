@@ -259,12 +259,10 @@ public class CartItemActivity extends BaseActivity {
     }
 
     class RemoveItemFromCart extends AsyncTask<Void, Void, Void> {
-        int position;
         // Read on the main thread, which alone changes cartItemsList.
         String itemID;
 
         public RemoveItemFromCart(int position) {
-            this.position = position;
             this.itemID = cartItemsList.get(position).getItemCodeID();
         }
 
@@ -288,12 +286,10 @@ public class CartItemActivity extends BaseActivity {
      * cart with a quantity under 1.
      */
     class GetItemQuantityAndDecrease extends AsyncTask<Void, Void, Void> {
-        int position;
         // Read on the main thread, which alone changes cartItemsList.
         String itemID;
 
         public GetItemQuantityAndDecrease(int position) {
-            this.position = position;
             this.itemID = cartItemsList.get(position).getItemCodeID();
         }
 
@@ -329,12 +325,10 @@ public class CartItemActivity extends BaseActivity {
      * rapid taps add one each, e.g. 2 → 3 → 4.
      */
     class GetItemQuantityAndIncrease extends AsyncTask<Void, Void, Void> {
-        int position;
         // Read on the main thread, which alone changes cartItemsList.
         String itemID;
 
         public GetItemQuantityAndIncrease(int position) {
-            this.position = position;
             this.itemID = cartItemsList.get(position).getItemCodeID();
         }
 

@@ -15,6 +15,7 @@ import com.google.gson.JsonObject;
 import com.melnemex.krishnasales.activity.CartItemActivity;
 import com.melnemex.krishnasales.activity.MainActivity;
 import com.melnemex.krishnasales.activity.ShowItemDetailsActivity;
+import com.melnemex.krishnasales.database.CartItem;
 import com.melnemex.krishnasales.utils.PreferenceUtils;
 
 import org.junit.Test;
@@ -111,13 +112,18 @@ public class CartItemActivityTest extends AppTestCase {
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    @Test
-    public void aDecimalConversionFactorIsSentScaledByTheQuantity() throws Exception {
-        PreferenceUtils.setString("orderID", "order-decimal", context);
-        fillCart(cartRow("I-1202", "CW-20", 250.5, "2.5", 3));
+    /** Places the order under the given id, with the row in the cart before the usual two. */
+    private void placeOrderWith(String orderId, CartItem firstRow) throws Exception {
+        PreferenceUtils.setString("orderID", orderId, context);
+        fillCart(firstRow);
         open(true);
         click(activity.findViewById(R.id.btnPlaceOrder));
         waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+    }
+
+    @Test
+    public void aDecimalConversionFactorIsSentScaledByTheQuantity() throws Exception {
+        placeOrderWith("order-decimal", cartRow("I-1202", "CW-20", 250.5, "2.5", 3));
 
         JsonObject order = server.orders.stream().filter(o -> o.get("Order_ID").getAsString().equals("order-decimal")).findFirst().get();
         JsonObject line = order.getAsJsonArray("Order_Details").get(0).getAsJsonObject();
@@ -128,11 +134,7 @@ public class CartItemActivityTest extends AppTestCase {
 
     @Test
     public void aRefusedOrderShowsTheServersMessageAndKeepsTheCart() throws Exception {
-        PreferenceUtils.setString("orderID", "order-refused", context);
-        fillCart(cartRow("I-9999", "GONE-1", 10.0, "1", 1));
-        open(true);
-        click(activity.findViewById(R.id.btnPlaceOrder));
-        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        placeOrderWith("order-refused", cartRow("I-9999", "GONE-1", 10.0, "1", 1));
 
         assertEquals("Unknown item I-9999", ShadowToast.getTextOfLatestToast());
         assertEquals(3, inBackground(dao -> dao.getAllCartItem()).size());

@@ -284,7 +284,6 @@ public class ShowItemsActivity extends BaseActivity implements RequestChildItemC
                         // The token returned with the item list is stored for later requests.
                         PreferenceUtils.setString("token", response.body().getToken(), ShowItemsActivity.this);
                         List<ItemWithGroup> itemWithGroupList = new ArrayList<>();
-                        itemWithGroupList.clear();
                         filteredItemWithGroupList.clear();
                         itemWithGroupList.addAll(response.body().getData());
 
@@ -343,11 +342,10 @@ public class ShowItemsActivity extends BaseActivity implements RequestChildItemC
      * input, filteredItemWithGroupList is not cleared.
      */
     private void setDefaultPriceFilter(List<ItemWithGroup> itemWithGroupList) {
-        List<Items> items = new ArrayList<>();
-        ItemWithGroup itemWithGroup = new ItemWithGroup();
+        List<Items> items;
+        ItemWithGroup itemWithGroup;
         for (int i = 0; i < itemWithGroupList.size(); i++) {
             items = new ArrayList<>();
-            itemWithGroup = new ItemWithGroup();
             for (int j = 0; j < itemWithGroupList.get(i).getItems().size(); j++) {
                 if (itemWithGroupList.get(i).getItems().get(j).getItemRate() >= Constant.lastSelectedFromValue &&
                         itemWithGroupList.get(i).getItems().get(j).getItemRate() <= Constant.lastSelectedToValue) {
@@ -412,7 +410,7 @@ public class ShowItemsActivity extends BaseActivity implements RequestChildItemC
         dialog.setCancelable(false);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         // Dialog.create() exists only from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             dialog.create();
         }
         dialog.show();
@@ -466,8 +464,7 @@ public class ShowItemsActivity extends BaseActivity implements RequestChildItemC
             } else {
                 Constant.lastSelectedToValue = databaseInformation.getMaxPriceDifference().floatValue();
             }
-            List<ItemWithGroup> itemWithGroupList = new ArrayList<>();
-            itemWithGroupList = getListFromPreference();
+            List<ItemWithGroup> itemWithGroupList = getListFromPreference();
 
             setDefaultPriceFilter(itemWithGroupList);
 
@@ -488,10 +485,8 @@ public class ShowItemsActivity extends BaseActivity implements RequestChildItemC
             // getValues returns the thumbs in ascending order, so the width is never negative.
             float selectedDifference = selectedPoints.get(1) - selectedPoints.get(0);
 
-            float minDiff = 0;
-            float maxDiff = 0;
-            minDiff = databaseInformation.getMinPriceDifference().floatValue();
-            maxDiff = databaseInformation.getMaxPriceDifference().floatValue();
+            float minDiff;
+            float maxDiff;
 
             if (databaseInformation.getMinPriceDifference().floatValue() < databaseInformation.getMin_Rate().floatValue()) {
                 minDiff = databaseInformation.getMin_Rate().floatValue();
@@ -533,21 +528,18 @@ public class ShowItemsActivity extends BaseActivity implements RequestChildItemC
      * are copied back from TempList by group ID.
      */
     private void applyFilter() {
-        List<ItemWithGroup> items = new ArrayList<>();
         PreferenceUtils.setString("TempList", new Gson().toJson(filteredItemWithGroupList), this);
-        items = getListFromPreference();
+        List<ItemWithGroup> items = getListFromPreference();
 
-        List<Items> filteredItems = new ArrayList<>();
-        List<Items> items1 = new ArrayList<>();
-        ItemWithGroup itemWithGroup = new ItemWithGroup();
-        HashMap<String, String> sumXData = new HashMap<>();
+        List<Items> itemsInPriceRange;
+        ItemWithGroup itemWithGroup;
+        HashMap<String, String> selectedSpecifications = new HashMap<>();
         for (int i = 0; i < items.size(); i++) {
-            items1 = new ArrayList<>();
-            itemWithGroup = new ItemWithGroup();
+            itemsInPriceRange = new ArrayList<>();
             for (int j = 0; j < items.get(i).getItems().size(); j++) {
                 if (items.get(i).getItems().get(j).getItemRate() >= Constant.lastSelectedFromValue &&
                         items.get(i).getItems().get(j).getItemRate() <= Constant.lastSelectedToValue) {
-                    items1.add(items.get(i).getItems().get(j));
+                    itemsInPriceRange.add(items.get(i).getItems().get(j));
                 }
             }
 
@@ -556,18 +548,17 @@ public class ShowItemsActivity extends BaseActivity implements RequestChildItemC
             if (i == 0) {
                 filteredItemWithGroupList.clear();
             }
-            if (items1.size() > 0) {
+            if (itemsInPriceRange.size() > 0) {
                 itemWithGroup = items.get(i);
                 itemWithGroup.getItems().clear();
-                itemWithGroup.setItems(items1);
+                itemWithGroup.setItems(itemsInPriceRange);
                 filteredItemWithGroupList.add(itemWithGroup);
             }
         }
 
 
-        List<ItemWithGroup> tempList = new ArrayList<>();
         String tempListStr = PreferenceUtils.getString("TempList", this);
-        tempList = new Gson().fromJson(tempListStr, new TypeToken<List<ItemWithGroup>>() {
+        List<ItemWithGroup> tempList = new Gson().fromJson(tempListStr, new TypeToken<List<ItemWithGroup>>() {
         }.getType());
 
         for (int i = 0; i < filteredItemWithGroupList.size(); i++) {
@@ -585,8 +576,7 @@ public class ShowItemsActivity extends BaseActivity implements RequestChildItemC
 
         for (int i = 0; i < filteredItemWithGroupList.size(); i++) {
 
-            sumXData.clear();
-            sumXData = new HashMap<>();
+            selectedSpecifications = new HashMap<>();
             selectedGroupIdForChildFilter = "";
             // Every filtered group must have a specification attached at this point.
             for (int j = 0; j < filteredItemWithGroupList.get(i).getSpecificationWithGroupId().getAIT().size(); j++) {
@@ -596,7 +586,7 @@ public class ShowItemsActivity extends BaseActivity implements RequestChildItemC
 
                         // One value is kept per information type, so a later selected value for
                         // the same type replaces an earlier one.
-                        sumXData.put(filteredItemWithGroupList.get(i).getSpecificationWithGroupId().getAIT().get(j).getSpecification().get(k).getAdditionalInformationTypeID(),
+                        selectedSpecifications.put(filteredItemWithGroupList.get(i).getSpecificationWithGroupId().getAIT().get(j).getSpecification().get(k).getAdditionalInformationTypeID(),
                                 filteredItemWithGroupList.get(i).getSpecificationWithGroupId().getAIT().get(j).getSpecification().get(k).getAdditionalInformation());
 
 
@@ -605,8 +595,8 @@ public class ShowItemsActivity extends BaseActivity implements RequestChildItemC
 
                 // applyChildFilter runs after each AIT entry once anything is selected, using the
                 // selections gathered so far. The last call uses the full set.
-                if (sumXData.size() > 0) {
-                    applyChildFilter(sumXData);
+                if (selectedSpecifications.size() > 0) {
+                    applyChildFilter(selectedSpecifications);
                 }
             }
 
@@ -641,7 +631,7 @@ public class ShowItemsActivity extends BaseActivity implements RequestChildItemC
     private void openChildFilterDialog(SpecificationWithGroupId specificationWithGroupId) {
 
 
-        HashMap<String, String> sumXData = new HashMap<>();
+        HashMap<String, String> selectedSpecifications = new HashMap<>();
 
         final Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.layout_child_dialog_filter);
@@ -649,7 +639,7 @@ public class ShowItemsActivity extends BaseActivity implements RequestChildItemC
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.MATCH_PARENT);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             dialog.create();
         }
         dialog.show();
@@ -679,7 +669,7 @@ public class ShowItemsActivity extends BaseActivity implements RequestChildItemC
 
         // If nothing is selected, no child filter runs and the list is left as it is.
         btnApply.setOnClickListener(v -> {
-            sumXData.clear();
+            selectedSpecifications.clear();
             // selectedGroupIdForChildFilter tells applyChildFilter which group to filter, so it
             // must be set before that call.
             selectedGroupIdForChildFilter = "";
@@ -688,7 +678,7 @@ public class ShowItemsActivity extends BaseActivity implements RequestChildItemC
                     if (specificationWithGroupId.getAIT().get(i).getSpecification().get(j).isSelected()) {
                         selectedGroupIdForChildFilter = specificationWithGroupId.getItemGroupID();
 
-                        sumXData.put(specificationWithGroupId.getAIT().get(i).getSpecification().get(j).getAdditionalInformationTypeID(),
+                        selectedSpecifications.put(specificationWithGroupId.getAIT().get(i).getSpecification().get(j).getAdditionalInformationTypeID(),
                                 specificationWithGroupId.getAIT().get(i).getSpecification().get(j).getAdditionalInformation());
                     }
                 }
@@ -696,8 +686,8 @@ public class ShowItemsActivity extends BaseActivity implements RequestChildItemC
 
             }
 
-            if (sumXData.size() > 0) {
-                applyChildFilter(sumXData);
+            if (selectedSpecifications.size() > 0) {
+                applyChildFilter(selectedSpecifications);
             }
 
             dialog.dismiss();
@@ -710,10 +700,8 @@ public class ShowItemsActivity extends BaseActivity implements RequestChildItemC
      * filteredItemWithGroupList, so both lists must have the same order. That holds because the
      * snapshot is written from that list.
      */
-    private void applyChildFilter(HashMap<String, String> sumXData) {
-        List<ItemWithGroup> items = new ArrayList<>();
-
-        items = getPriceFilteredListFromPreference();
+    private void applyChildFilter(HashMap<String, String> selectedSpecifications) {
+        List<ItemWithGroup> items = getPriceFilteredListFromPreference();
 
         List<Items> filteredItems = new ArrayList<>();
         HashSet<Items> tempItems = new HashSet<>();
@@ -725,7 +713,7 @@ public class ShowItemsActivity extends BaseActivity implements RequestChildItemC
 
                 for (int j = 0; j < items.get(i).getItems().size(); j++) {
                     int count = 0;
-                    int toCountValue = sumXData.size();
+                    int toCountValue = selectedSpecifications.size();
 
                     // count adds up matches across all of the item's specifications. The item is
                     // added each time the running total equals the number of selected types. For
@@ -733,7 +721,7 @@ public class ShowItemsActivity extends BaseActivity implements RequestChildItemC
                     // Size=L, Pack=10, the count goes 1, 2, 2, so the item is added twice.
                     for (int k = 0; k < items.get(i).getItems().get(j).getSpecifications().size(); k++) {
 
-                        for (Map.Entry<String, String> entry : sumXData.entrySet()) {
+                        for (Map.Entry<String, String> entry : selectedSpecifications.entrySet()) {
                             String key = entry.getKey();
                             String value = entry.getValue();
                             if (items.get(i).getItems().get(j).getSpecifications().get(k).getAdditionalInformationTypeID().equalsIgnoreCase(key)
@@ -776,18 +764,16 @@ public class ShowItemsActivity extends BaseActivity implements RequestChildItemC
      * JSON.
      */
     private List<ItemWithGroup> getListFromPreference() {
-        List<ItemWithGroup> items = new ArrayList<>();
         String itemListStr = PreferenceUtils.getString("itemWithGroupList", this);
-        items = new Gson().fromJson(itemListStr, new TypeToken<List<ItemWithGroup>>() {
+        List<ItemWithGroup> items = new Gson().fromJson(itemListStr, new TypeToken<List<ItemWithGroup>>() {
         }.getType());
 
         return items;
     }
 
     private List<ItemWithGroup> getPriceFilteredListFromPreference() {
-        List<ItemWithGroup> items = new ArrayList<>();
         String itemListStr = PreferenceUtils.getString("priceFilteredItemWithGroupList", this);
-        items = new Gson().fromJson(itemListStr, new TypeToken<List<ItemWithGroup>>() {
+        List<ItemWithGroup> items = new Gson().fromJson(itemListStr, new TypeToken<List<ItemWithGroup>>() {
         }.getType());
 
         return items;

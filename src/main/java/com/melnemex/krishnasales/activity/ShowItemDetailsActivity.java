@@ -78,7 +78,7 @@ public class ShowItemDetailsActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(com.melnemex.krishnasales.R.layout.activity_show_item_details);
+        setContentView(R.layout.activity_show_item_details);
         ButterKnife.bind(this);
         // The footer is an included layout, so its views are bound into a separate holder object
         // against the footer view rather than into the activity.
@@ -406,14 +406,14 @@ public class ShowItemDetailsActivity extends BaseActivity {
                     // Arrow clicks stop at the first and last image. Each press also dims the
                     // arrow to half opacity.
                     if (holder.imageViewPager.getCurrentItem() != 0) {
-                        holder.ivLeftArrow.setAlpha((float) 0.5);
+                        holder.ivLeftArrow.setAlpha(0.5f);
                         holder.imageViewPager.setCurrentItem(holder.imageViewPager.getCurrentItem() - 1);
                     }
                 });
 
                 holder.ivRightArrow.setOnClickListener(v -> {
                     if (holder.imageViewPager.getCurrentItem() != imagesArray.length - 1) {
-                        holder.ivRightArrow.setAlpha((float) 0.5);
+                        holder.ivRightArrow.setAlpha(0.5f);
                         holder.imageViewPager.setCurrentItem(holder.imageViewPager.getCurrentItem() + 1);
                     }
                 });

@@ -231,7 +231,7 @@ public class ViewUserStatusAndTimmerActivity extends BaseActivity
     private void getUserStatusApi()
     {
         String customer_id = PreferenceUtils.getString("Customer_ID", getApplicationContext());
-        DatabaseInformation databaseInformation = new Gson().fromJson((PreferenceUtils.getString("db_info", getApplicationContext())), DatabaseInformation.class);
+        DatabaseInformation databaseInformation = new Gson().fromJson(PreferenceUtils.getString("db_info", getApplicationContext()), DatabaseInformation.class);
 
         showLoader();
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);

@@ -16,7 +16,6 @@ import butterknife.ButterKnife;
 import com.melnemex.krishnasales.R;
 import com.melnemex.krishnasales.listeners.ItemAdapterListener;
 import com.melnemex.krishnasales.listeners.RequestItemClickListener;
-import com.melnemex.krishnasales.models.AIT;
 import com.melnemex.krishnasales.models.ItemWithGroup;
 
 import java.util.List;
@@ -54,16 +53,16 @@ public class ItemWithGroupAdapter extends RecyclerView.Adapter<ItemWithGroupAdap
 
         // Counts the group's specification entries whose type is non-empty. Only this count
         // decides whether the filter icon is shown.
-        int i = 0;
+        int typeCount = 0;
         for (int j = 0; j < itemWithGroup.getSpecificationWithGroupId().getAIT().size(); j++) {
-            if (!((AIT) itemWithGroup.getSpecificationWithGroupId().getAIT().get(j)).getAdditionalInformationType().equalsIgnoreCase("")) {
-                i++;
+            if (!itemWithGroup.getSpecificationWithGroupId().getAIT().get(j).getAdditionalInformationType().equalsIgnoreCase("")) {
+                typeCount++;
             }
         }
 
         //child data is not empty then filter visible
         //otherwise hidden
-        if (i > 0) {
+        if (typeCount > 0) {
             holder.ivChildFilter.setVisibility(View.VISIBLE);
         } else {
             holder.ivChildFilter.setVisibility(View.GONE);

@@ -92,9 +92,9 @@ public class CartItemActivity extends BaseActivity {
      * is placed; if the preference is missing, Gson yields null.
      */
     private void getPreferenceData() {
-        String gson = PreferenceUtils.getString("db_info", this);
-        Gson g = new Gson();
-        databaseInformation = g.fromJson(gson, DatabaseInformation.class);
+        String dbInfo = PreferenceUtils.getString("db_info", this);
+        Gson gson = new Gson();
+        databaseInformation = gson.fromJson(dbInfo, DatabaseInformation.class);
         customerId = PreferenceUtils.getString("Customer_ID", this);
     }
 

@@ -99,14 +99,14 @@ public class MainActivity extends BaseActivity implements RequestItemClickListen
         String customerId = PreferenceUtils.getString("Customer_ID", getApplicationContext());
         Gson gson = new Gson();
         String json = PreferenceUtils.getString("db_info", getApplicationContext());
-        DatabaseInformation obj = gson.fromJson(json, DatabaseInformation.class);
+        DatabaseInformation databaseInformation = gson.fromJson(json, DatabaseInformation.class);
 
         showLoader();
 
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
         MainRequestWithIdAndDatabase request = new MainRequestWithIdAndDatabase();
         request.setCustomer_ID(customerId);
-        request.setDatabase_Name(obj.getDatabaseName());
+        request.setDatabase_Name(databaseInformation.getDatabaseName());
 
         Call<MainResponseGroupList> realCall = apiInterface.getGroupItemListApi(request);
 
@@ -226,14 +226,9 @@ public class MainActivity extends BaseActivity implements RequestItemClickListen
         }
 
         @Override
-        protected void onPostExecute(List<CartItem> orderDetails) {
-
-            // Copies the Room result into a fresh list before counting.
-            List<CartItem> cartItemList = new ArrayList<>();
-            cartItemList.addAll(orderDetails);
-
-            setupCartCount(cartItemList);
-            super.onPostExecute(orderDetails);
+        protected void onPostExecute(List<CartItem> cartItems) {
+            setupCartCount(cartItems);
+            super.onPostExecute(cartItems);
         }
     }
 }

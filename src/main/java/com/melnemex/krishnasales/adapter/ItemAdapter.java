@@ -55,12 +55,12 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.MyViewHolder> 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         //take the quantity from the cart
-        final Items items = this.items.get(position);
+        final Items item = this.items.get(position);
         // The first cart entry whose item code matches, ignoring case, sets the quantity. The
         // value is written onto the Items object itself, so it stays after the row scrolls away.
         for (int i = 0; i < cartItemsList.size(); i++) {
-            if (cartItemsList.get(i).getItemCodeID().equalsIgnoreCase(items.getItemCodeID())) {
-                items.setQuantity(cartItemsList.get(i).getQuantity());
+            if (cartItemsList.get(i).getItemCodeID().equalsIgnoreCase(item.getItemCodeID())) {
+                item.setQuantity(cartItemsList.get(i).getQuantity());
                 break;
             }
         }
@@ -96,14 +96,14 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.MyViewHolder> 
             // The time-based signature gives this request a new cache key on every bind.
             Glide.with(context)
                     .setDefaultRequestOptions(requestOptions)
-                    .load(Integer.valueOf(R.drawable.ic_place_holder))
+                    .load(R.drawable.ic_place_holder)
                     .signature(new ObjectKey(String.valueOf(System.currentTimeMillis())))
                     .into(holder.ivItemImage);
         }
-        holder.ivProductNumber.setText(items.getModelNo());
+        holder.ivProductNumber.setText(item.getModelNo());
 
         //check item stock is available then display
-        if (items.getStock() <= 0.0) {
+        if (item.getStock() <= 0.0) {
             // Zero or negative stock hides the price whatever the "has_rate" setting says.
             holder.ivOutOfStock.setVisibility(View.VISIBLE);
             holder.tvProductPrice.setVisibility(View.GONE);
@@ -113,7 +113,7 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.MyViewHolder> 
             // after the currency prefix, so 12.5 shows as the prefix followed by "12.50".
             if (PreferenceUtils.getBoolean("has_rate", context)) {
                 holder.tvProductPrice.setVisibility(View.VISIBLE);
-                holder.tvProductPrice.setText(context.getResources().getString(R.string.rs) + String.format("%.2f", items.getItemRate()));
+                holder.tvProductPrice.setText(context.getResources().getString(R.string.rs) + String.format("%.2f", item.getItemRate()));
             } else {
                 holder.tvProductPrice.setVisibility(View.GONE);
             }
